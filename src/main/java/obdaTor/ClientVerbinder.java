@@ -32,7 +32,7 @@ public class ClientVerbinder {
 		Socket s = new Socket(serverIP, port);
 		out = new BufferedWriter(new OutputStreamWriter(s.getOutputStream()));
 
-		// Kept so the sending thread's textToSend field can be set from outside.
+		// Kept so lines can be queued in the sending thread's textToSend from outside.
 		senderThread = new CreateClientThread(out, myGUI);
 		senderThread.start();
 	}

@@ -3,6 +3,7 @@ package obdaTor;
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.IOException;
+import java.util.concurrent.LinkedBlockingQueue;
 
 /**
  * Runs either as a reader or as a writer on one stream, depending on which constructor was used.
@@ -12,14 +13,14 @@ public class CreateClientThread extends Thread {
 	private BufferedReader in;
 	private BufferedWriter out;
 	private boolean listener;
-	String textToSend;
+	LinkedBlockingQueue<String> textToSend;
 	private GUI myGUI;
 
 	public CreateClientThread(BufferedWriter out, GUI gui) {
 		this.out = out;
 		listener = false;
 		this.myGUI = gui;
-		textToSend = "";
+		textToSend = new LinkedBlockingQueue<String>();
 	}
 
 	public CreateClientThread(BufferedReader in, GUI gui) {
@@ -52,14 +53,13 @@ public class CreateClientThread extends Thread {
 			} else {
 				// This loop has no exit and ends only through an exception or an interruption.
 				for (;;) {
-					// Polls every 500 ms and sends the one pending line, then clears it.
-					Thread.sleep(500);
+					// Waits for the next queued line and sends the lines in the order they were queued.
+					String text = textToSend.take();
 					// Are we going to send something?
-					if (!textToSend.equals("")) {
-						out.write(textToSend);
+					if (!text.equals("")) {
+						out.write(text);
 						out.newLine();
 						out.flush();
-						textToSend = "";
 					}
 				}
 			}

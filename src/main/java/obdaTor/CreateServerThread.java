@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.net.Socket;
+import java.util.concurrent.LinkedBlockingQueue;
 
 /**
  * Serves one already connected socket, either reading from it or writing to it depending on
@@ -15,13 +16,13 @@ public class CreateServerThread extends Thread {
 
 	private Socket socket = null;
 	private boolean listener;
-	String textToSend;
+	final LinkedBlockingQueue<String> textToSend;
 	private GUI myGUI;
 
 	public CreateServerThread(Socket socket, boolean listen, GUI gui) {
 		this.socket = socket;
 		listener = listen;
-		textToSend = "";
+		textToSend = new LinkedBlockingQueue<String>();
 		this.myGUI = gui;
 	}
 
@@ -53,15 +54,13 @@ public class CreateServerThread extends Thread {
 				out = new BufferedWriter(new OutputStreamWriter(socket
 						.getOutputStream()));
 				for (;;) {
-					// Polls every 500 ms. textToSend holds one pending line and is emptied after
-					// it is written.
-					Thread.sleep(500);
+					// Waits for the next line in textToSend; lines queued meanwhile wait their turn.
+					String text = textToSend.take();
 					// Are we going to send something?
-					if (!textToSend.equals("")) {
-						out.write(textToSend);
+					if (!text.equals("")) {
+						out.write(text);
 						out.newLine();
 						out.flush();
-						textToSend = "";
 					}
 				}
 			}

@@ -406,13 +406,13 @@ public class GUI extends JFrame implements ActionListener {
 	 * @param text - String, der gesendet werden soll
 	 */
 	public void sendeTextToLAN(String text){
-		// Nothing is sent directly here. The encoded text is only assigned to the sender thread's
-		// textToSend field. CV or SV must already exist, so this is only reachable once the send
+		// Nothing is sent directly here. The encoded text is only queued in the sender thread's
+		// textToSend. CV or SV must already exist, so this is only reachable once the send
 		// button has been enabled by a connection.
 		if (isClient){
-			CV.senderThread.textToSend = encodeString(text);
+			CV.senderThread.textToSend.add(encodeString(text));
 		} else {
-			SV.senderThread.textToSend = encodeString(text);
+			SV.senderThread.textToSend.add(encodeString(text));
 		}
 		
 	}

@@ -72,9 +72,10 @@ class NetzwerkTest {
 		GUI[] spieler = verbinde();
 		GUI wirt = spieler[0], gast = spieler[1];
 		ziehe(wirt, 4, 1, 4, 3);
-		warteBis(() -> brett(gast).spielfeld.getFigur(4, 3) instanceof Bauer, "E2-E4 beim Gast");
+		// Der Empfänger gibt sich den Zug erst, nachdem er den empfangenen Zug ausgeführt hat
+		warteBis(gast::isAmZug, "E2-E4 beim Gast");
+		assertInstanceOf(Bauer.class, brett(gast).spielfeld.getFigur(4, 3));
 		assertEquals("    E2-E4", text(gast, "taZuege"));
-		assertTrue(gast.isAmZug());
 		assertFalse(wirt.isAmZug());
 
 		// Zug außer der Reihe und ungültiger Zug ändern nichts und werden nicht gesendet
@@ -88,27 +89,29 @@ class NetzwerkTest {
 		Thread.sleep(700);
 
 		ziehe(gast, 4, 6, 4, 4);
-		warteBis(() -> brett(wirt).spielfeld.getFigur(4, 4) instanceof Bauer, "E7-E5 beim Wirt");
+		warteBis(wirt::isAmZug, "E7-E5 beim Wirt");
 		assertEquals("    E2-E4\tE7-E5\n", text(wirt, "taZuege"));
 		assertEquals(stellung(gast), stellung(wirt));
-		assertTrue(wirt.isAmZug());
 	}
 
 	@Test
 	void chatZeilenKommenAn() throws Exception {
 		GUI[] spieler = verbinde();
 		GUI wirt = spieler[0], gast = spieler[1];
+		// Zwei Zeilen direkt nacheinander kommen beide an
 		sende(gast, "Hallo");
-		warteBis(() -> text(wirt, "taChat").equals("Entfernter Spieler: Hallo\n"), "Zeile beim Wirt");
-		assertEquals("Gesendete Nachricht : Hallo\n", text(gast, "taChat"));
+		sende(gast, "du");
+		warteBis(() -> text(wirt, "taChat").equals("Entfernter Spieler: Hallo\nEntfernter Spieler: du\n"), "Zeilen beim Wirt");
+		assertEquals("Gesendete Nachricht : Hallo\nGesendete Nachricht : du\n", text(gast, "taChat"));
 		sende(wirt, "Servus");
-		warteBis(() -> text(gast, "taChat").endsWith("Entfernter Spieler: Servus\n"), "Zeile beim Gast");
+		sende(wirt, "Na");
+		warteBis(() -> text(gast, "taChat").endsWith("Entfernter Spieler: Servus\nEntfernter Spieler: Na\n"), "Zeilen beim Gast");
 
 		// Eine leere Zeile erscheint nirgends
 		sende(gast, "");
 		Thread.sleep(700);
-		assertEquals("Entfernter Spieler: Hallo\nGesendete Nachricht : Servus\n", text(wirt, "taChat"));
-		assertEquals("Gesendete Nachricht : Hallo\nEntfernter Spieler: Servus\n", text(gast, "taChat"));
+		assertEquals("Entfernter Spieler: Hallo\nEntfernter Spieler: du\nGesendete Nachricht : Servus\nGesendete Nachricht : Na\n", text(wirt, "taChat"));
+		assertEquals("Gesendete Nachricht : Hallo\nGesendete Nachricht : du\nEntfernter Spieler: Servus\nEntfernter Spieler: Na\n", text(gast, "taChat"));
 	}
 
 	@Test
