@@ -525,6 +525,10 @@ public class GUI extends JFrame implements ActionListener {
 		int frage = JOptionPane.showConfirmDialog(null, "Soll die Verbindung zum Gegenspieler (Server) hergestellt werden?", "Verbindungsaufbau", JOptionPane.YES_NO_OPTION);
 		if (frage == JOptionPane.YES_OPTION){
 			String ipadresse = JOptionPane.showInputDialog(null, "IP Adresse des Spiel Servers:", "xxx.xxx.xxx.xxx");
+			// Abbrechen oder Schließen der Eingabe bricht den Verbindungsaufbau ab
+			if (ipadresse == null){
+				return;
+			}
 			CV = new ClientVerbinder (ipadresse, 80, this);
 			try {
 				// Verbinde mit dem Server
