@@ -114,16 +114,16 @@ public class Spielfeld {
 						}
 						
 						// Prüfe, ob Rochade stattfinden muss
-						if ((new Bewegung(4, 0, 2, 0)).compareTo(bewege) == 0) {
+						if ((new Bewegung(4, 0, 2, 0)).compareTo(bewege) == 0 && spielfeld[2][0] instanceof Koenig) {
 							// Verschiebe Turm
 							spielfeld[3][0] = spielfeld[0][0];
-							// A move from (4,0) to (2,0) is recognised by its coordinates alone
-							// and also takes the rook from (0,0) to (3,0).
+							// The king's move from (4,0) to (2,0) also takes the rook from (0,0)
+							// to (3,0).
 							spielfeld[0][0] = null;
-						} else if ((new Bewegung(4, 0, 6, 0)).compareTo(bewege) == 0) {
+						} else if ((new Bewegung(4, 0, 6, 0)).compareTo(bewege) == 0 && spielfeld[6][0] instanceof Koenig) {
 							// Verschiebe Turm
 							spielfeld[5][0] = spielfeld[7][0];
-							// A move from (4,0) to (6,0) also takes the rook from (7,0) to (5,0).
+							// The king's move from (4,0) to (6,0) also takes the rook from (7,0) to (5,0).
 							spielfeld[7][0] = null;
 						} else if (bewege.getYQuelle() == 4) { // Prüfe, ob En-Passant ausgeführt werden soll.
 							// zielLeer unterscheidet En-Passant vom normalen schrägen Schlagen
@@ -156,6 +156,8 @@ public class Spielfeld {
 								}
 							}
 						}
+						// Ein Doppelschritt von Schwarz kann nur in diesem Zug en passant geschlagen werden
+						loescheDoppelschritte(false);
 						/*
 						 * Setze Turm und König als "bewegt"um zukünftige Rochaden zu verhindern
 						 */
@@ -199,15 +201,15 @@ public class Spielfeld {
 						}
 						
 						// Prüfe, ob Rochade stattfinden muss
-						if ((new Bewegung(4, 7, 2, 7)).compareTo(bewege) == 0) {
+						if ((new Bewegung(4, 7, 2, 7)).compareTo(bewege) == 0 && spielfeld[2][7] instanceof Koenig) {
 							// Verschiebe Turm
 							spielfeld[3][7] = spielfeld[0][7];
-							// A move from (4,7) to (2,7) also takes the rook from (0,7) to (3,7).
+							// The king's move from (4,7) to (2,7) also takes the rook from (0,7) to (3,7).
 							spielfeld[0][7] = null;
-						} else if ((new Bewegung(4, 7, 6, 7)).compareTo(bewege) == 0) {
+						} else if ((new Bewegung(4, 7, 6, 7)).compareTo(bewege) == 0 && spielfeld[6][7] instanceof Koenig) {
 							// Verschiebe Turm
 							spielfeld[5][7] = spielfeld[7][7];
-							// A move from (4,7) to (6,7) also takes the rook from (7,7) to (5,7).
+							// The king's move from (4,7) to (6,7) also takes the rook from (7,7) to (5,7).
 							spielfeld[7][7] = null;
 						} else if (bewege.getYQuelle() == 3) { // Prüfe, ob En-Passant ausgeführt werden soll.
 							// zielLeer unterscheidet En-Passant vom normalen schrägen Schlagen
@@ -238,6 +240,8 @@ public class Spielfeld {
 								}
 							}
 						}
+						// Ein Doppelschritt von Weiß kann nur in diesem Zug en passant geschlagen werden
+						loescheDoppelschritte(true);
 						/*
 						 * Setze Turm und König als "bewegt"um zukünftige Rochaden zu verhindern
 						 */
@@ -263,8 +267,21 @@ public class Spielfeld {
 				return false;
 			}
 		} else {
-			// The own king would be attacked after this move, so nothing is executed.
+			// The own king would be attacked after this move (when castling also before it or on the
+			// square it crosses), so nothing is executed.
 			return false;
+		}
+	}
+	/*
+	 * Nimmt allen Bauern der Farbe farbe die Markierung des Doppelschritts
+	 */
+	private void loescheDoppelschritte(boolean farbe) {
+		for (int x = 0; x < 8; x++) {
+			for (int y = 0; y < 8; y++) {
+				if (spielfeld[x][y] instanceof Bauer && spielfeld[x][y].getFarbe() == farbe) {
+					((Bauer) spielfeld[x][y]).loescheDoppelschritt();
+				}
+			}
 		}
 	}
 	/*
@@ -301,9 +318,19 @@ public class Spielfeld {
 	 * Führt die Bewegung probeweise aus und prüft, ob der König der ziehenden Farbe danach bedroht ist.
 	 * Das Spielfeld wird anschließend wiederhergestellt.
 	 * 
-	 * return Liegt der eigene König nach der Bewegung im Schach?
+	 * return Liegt der eigene König nach der Bewegung (bei der Rochade auch davor oder dazwischen) im Schach?
 	 */
 	private boolean pruefeSchach(Bewegung bewege, boolean farbe) {
+		// Ein König, der zwei Spalten zieht, rochiert. Ein Zug auf das eigene Feld steht in keiner
+		// Zugliste, prüft also die Stellung wie sie ist; der Zug um eine Spalte prüft das überquerte Feld.
+		if (getFigur(bewege.getXQuelle(), bewege.getYQuelle()) instanceof Koenig
+				&& Math.abs(bewege.getXZiel() - bewege.getXQuelle()) == 2) {
+			int xUeberquert = (bewege.getXQuelle() + bewege.getXZiel()) / 2;
+			if (pruefeSchach(new Bewegung(bewege.getXQuelle(), bewege.getYQuelle(), bewege.getXQuelle(), bewege.getYQuelle()), farbe)
+					|| pruefeSchach(new Bewegung(bewege.getXQuelle(), bewege.getYQuelle(), xUeberquert, bewege.getYQuelle()), farbe)) {
+				return true;
+			}
+		}
 		// These stay -1 when no king of that colour is on the board.
 		int koenigSchwarzX = -1;
 		int koenigSchwarzY = -1;
@@ -340,13 +367,13 @@ public class Spielfeld {
 					}
 					
 					// Prüfe, ob Rochade stattfinden muss
-					if ((new Bewegung(4, 0, 2, 0)).compareTo(bewege) == 0) {
+					if ((new Bewegung(4, 0, 2, 0)).compareTo(bewege) == 0 && spielfeld[2][0] instanceof Koenig) {
 						// Verschiebe Turm
 						spielfeld[3][0] = spielfeld[0][0];
 						// The rook shift is mirrored here so the attack test sees the rook on its
 						// castled square.
 						spielfeld[0][0] = null;
-					} else if ((new Bewegung(4, 0, 6, 0)).compareTo(bewege) == 0) {
+					} else if ((new Bewegung(4, 0, 6, 0)).compareTo(bewege) == 0 && spielfeld[6][0] instanceof Koenig) {
 						// Verschiebe Turm
 						spielfeld[5][0] = spielfeld[7][0];
 						spielfeld[7][0] = null;
@@ -367,12 +394,12 @@ public class Spielfeld {
 						erstelleErlaubteZuege();
 					}
 					// Prüfe, ob Rochade stattfinden muss
-					if ((new Bewegung(4, 7, 2, 7)).compareTo(bewege) == 0) {
+					if ((new Bewegung(4, 7, 2, 7)).compareTo(bewege) == 0 && spielfeld[2][7] instanceof Koenig) {
 						// Verschiebe Turm
 						spielfeld[3][7] = spielfeld[0][7];
 						// Same rook shift for Black's castling during the trial.
 						spielfeld[0][7] = null;
-					} else if ((new Bewegung(4, 7, 6, 7)).compareTo(bewege) == 0) {
+					} else if ((new Bewegung(4, 7, 6, 7)).compareTo(bewege) == 0 && spielfeld[6][7] instanceof Koenig) {
 						// Verschiebe Turm
 						spielfeld[5][7] = spielfeld[7][7];
 						spielfeld[7][7] = null;

@@ -63,6 +63,35 @@ class SpielfeldTest {
 	}
 
 	@Test
+	void keineRochadeImOderDurchsSchachUndNurMitDemKoenig() {
+		Spielfeld s = anfang();
+		s.spielfeld[5][0] = null;
+		s.spielfeld[6][0] = null;
+		s.spielfeld[4][1] = null;
+		s.spielfeld[4][4] = new Turm(Figur.BLACK);
+		s.erstelleErlaubteZuege();
+		assertFalse(zug(s, 4, 0, 6, 0, Figur.WHITE));
+		s.spielfeld[4][4] = null;
+		s.spielfeld[5][1] = null;
+		s.spielfeld[5][4] = new Turm(Figur.BLACK);
+		s.erstelleErlaubteZuege();
+		assertFalse(zug(s, 4, 0, 6, 0, Figur.WHITE));
+		assertInstanceOf(Koenig.class, s.getFigur(4, 0));
+		assertInstanceOf(Turm.class, s.getFigur(7, 0));
+
+		// Eine Dame auf dem Feld des Königs zieht den Turm nicht mit
+		s = new Spielfeld();
+		s.spielfeld[4][0] = new Dame(Figur.WHITE);
+		s.spielfeld[0][0] = new Turm(Figur.WHITE);
+		s.spielfeld[6][2] = new Koenig(Figur.WHITE);
+		s.spielfeld[4][7] = new Koenig(Figur.BLACK);
+		s.erstelleErlaubteZuege();
+		assertTrue(zug(s, 4, 0, 2, 0, Figur.WHITE));
+		assertInstanceOf(Turm.class, s.getFigur(0, 0));
+		assertNull(s.getFigur(3, 0));
+	}
+
+	@Test
 	void enPassantSchlaegtDenVorbeigezogenenBauern() {
 		Spielfeld s = anfang();
 		assertTrue(zug(s, 4, 1, 4, 3, Figur.WHITE));
@@ -77,6 +106,16 @@ class SpielfeldTest {
 		assertTrue(zug(s, 4, 1, 4, 3, Figur.WHITE));
 		assertTrue(zug(s, 3, 3, 4, 2, Figur.BLACK));
 		assertNull(s.getFigur(4, 3));
+
+		// Nur im direkt folgenden Zug
+		s = anfang();
+		assertTrue(zug(s, 4, 1, 4, 3, Figur.WHITE));
+		assertTrue(zug(s, 4, 3, 4, 4, Figur.WHITE));
+		assertTrue(zug(s, 3, 6, 3, 4, Figur.BLACK));
+		assertTrue(zug(s, 0, 1, 0, 2, Figur.WHITE));
+		assertTrue(zug(s, 0, 6, 0, 5, Figur.BLACK));
+		assertFalse(zug(s, 4, 4, 3, 5, Figur.WHITE));
+		assertInstanceOf(Bauer.class, s.getFigur(3, 4));
 	}
 
 	@Test

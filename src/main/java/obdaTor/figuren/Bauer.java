@@ -16,9 +16,13 @@ public class Bauer extends Figur {
     }
     
     /**
-     * One-way switch: nothing in this class resets doppelschritt to false.
+     * Set by the double step; Spielfeld clears it with loescheDoppelschritt once the other side has moved.
      */
     public void setDoppelschritt(){
         this.doppelschritt = true;
+    }
+    
+    public void loescheDoppelschritt(){
+        this.doppelschritt = false;
     }
 }
