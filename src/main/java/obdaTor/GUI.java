@@ -144,8 +144,6 @@ public class GUI extends JFrame implements ActionListener {
 	 */
 	public void initialiseGUI(){
 		
-		// Hashtable.put replaces the value of an existing key, so the repeated "menufile" entries
-		// below leave a single entry.
 		strings.put("menufile", "Datei");
 		strings.put("menuoptions", "Optionen");
 		strings.put("menuhelp", "Hilfe");
@@ -161,10 +159,6 @@ public class GUI extends JFrame implements ActionListener {
 		strings.put("menumanual", "Benutzerhandbuch");
 		strings.put("messagecouldnotopen", "Server konnte nicht erstellt werden (Port schon verwendet?)");
 		strings.put("messagecouldnotconnect", "Verbindung zum Server nicht möglich");
-		strings.put("menufile", "Datei");
-		strings.put("menufile", "Datei");
-		strings.put("menufile", "Datei");
-		strings.put("menufile", "Datei");
 		
 		// Spielfeldcontainer
 		spielfeldcontainer = new JPanel(new BorderLayout());
