@@ -76,8 +76,8 @@ public class AboutBox extends JFrame implements MouseListener, ActionListener {
 		mainPanel = new JPanel();
 		lblUeberschrift = new JLabel(
 				"<html>&Uuml;ber ObdaTor</html>");
-		// Style 0 is plain; the heading differs from the other labels only by its 18-point size.
-		lblUeberschrift.setFont(new Font("", 0, 18));
+		// The heading differs from the other labels only by its 18-point size.
+		lblUeberschrift.setFont(new Font("", Font.PLAIN, 18));
 
 		lblProgrammierer = new JLabel("Programmierer");
 		lblProgrammiererText = new JLabel("Max Mustermann, Erika Beispiel");
