@@ -10,10 +10,9 @@ import java.net.ServerSocket;
 public class ServerVerbinder implements Runnable{
 	private int port;
 	/**
-	 * Connections still to accept: the first gets true, the second false and is kept as
-	 * senderThread.
+	 * The first connection gets true, the second false and is kept as senderThread.
 	 */
-	private int created=2;
+	private int anzunehmendeVerbindungen=2;
 	private GUI myGUI;
 	CreateServerThread senderThread;
   
@@ -28,18 +27,18 @@ public class ServerVerbinder implements Runnable{
 		  ss = new ServerSocket(port);
 		  
 		  while (true){				  	
-			if (created==0){
+			if (anzunehmendeVerbindungen==0){
 				myGUI.Verbindung_hergestellt();
 				break;
 			}else{
-				if (created==2){
+				if (anzunehmendeVerbindungen==2){
 					new CreateServerThread(ss.accept(),true,myGUI).start();
 				}else{
 					senderThread = new CreateServerThread(ss.accept(),false,myGUI);
 				   	senderThread.start();
 				}
 				
-			    created--;
+			    anzunehmendeVerbindungen--;
 			}
 		  }
 		  
