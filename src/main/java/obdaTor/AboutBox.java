@@ -39,7 +39,7 @@ public class AboutBox extends JFrame implements MouseListener, ActionListener {
 	private JLabel lblLizenz;
 	private JPanel mainPanel;
 	private JLabel lblHomepage;
-	private JButton lblHomepageText;
+	private JButton btnHomepageText;
 
 	private String version;
 
@@ -101,11 +101,11 @@ public class AboutBox extends JFrame implements MouseListener, ActionListener {
 				+ "under the terms of the<br>" + "GNU General Public License");
 
 		lblHomepage = new JLabel("Homepage");
-		lblHomepageText = new JButton("Schachspiel.example");
-		lblHomepageText.addActionListener(this);
+		btnHomepageText = new JButton("Schachspiel.example");
+		btnHomepageText.addActionListener(this);
 		// Without a border the button looks like a link rather than a push button.
-		lblHomepageText.setBorderPainted(false);
-		lblHomepageText.setSelected(false);
+		btnHomepageText.setBorderPainted(false);
+		btnHomepageText.setSelected(false);
 
 		GroupLayout mainPanelLayout = new GroupLayout(mainPanel);
 		mainPanel.setLayout(mainPanelLayout);
@@ -155,7 +155,7 @@ public class AboutBox extends JFrame implements MouseListener, ActionListener {
 																				.createParallelGroup(
 																						Alignment.LEADING)
 																				.addComponent(
-																						lblHomepageText)
+																						btnHomepageText)
 																				.addComponent(
 																						lblLizenzText)
 																				.addGroup(
@@ -253,7 +253,7 @@ public class AboutBox extends JFrame implements MouseListener, ActionListener {
 																						.addComponent(
 																								lblHomepage)
 																						.addComponent(
-																								lblHomepageText)))
+																								btnHomepageText)))
 														.addComponent(
 																lblSeitenbild,
 																GroupLayout.DEFAULT_SIZE,
@@ -288,7 +288,7 @@ public class AboutBox extends JFrame implements MouseListener, ActionListener {
 	 * The source check limits browser opening to the homepage button.
 	 */
 	public void actionPerformed(ActionEvent event) {
-		if (event.getSource() == lblHomepageText) {
+		if (event.getSource() == btnHomepageText) {
 			try {
 				Desktop.getDesktop().browse(new URI("http://schachspiel.example"));
 			} catch (IOException e) {
