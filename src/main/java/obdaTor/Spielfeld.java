@@ -290,12 +290,10 @@ public class Spielfeld {
 	private boolean istBauerDurchgekommen(boolean farbe) {
 		// Only the mover's far row is scanned: row 7 for White, row 0 for Black. The first pawn
 		// found there becomes a Dame, and true tells the caller to rebuild the lists.
-		Figur figur;
 		if (farbe == true) {
 			for (int i = 0; i < 8; i++) {
 				if (spielfeld [i][7] instanceof Bauer) {
-					figur = new Dame(true);
-					spielfeld[i][7] = figur;
+					spielfeld[i][7] = new Dame(true);
 					return true;
 				}
 			}
@@ -303,8 +301,7 @@ public class Spielfeld {
 		} else if (farbe == false) {
 			for (int i = 0; i < 8; i++) {
 				if (spielfeld [i][0] instanceof Bauer) {
-					figur = new Dame(false);
-					spielfeld[i][0] = figur;
+					spielfeld[i][0] = new Dame(false);
 					return true;
 				}
 			}
