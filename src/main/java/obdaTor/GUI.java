@@ -125,10 +125,10 @@ public class GUI extends JFrame implements ActionListener {
 		pack();
 		
 		// resize icons/images
-		imgWKoenig = imgWKoenig.getScaledInstance((int)jmb.getPreferredSize().getHeight(), (int)jmb.getPreferredSize().getHeight(), java.awt.Image.SCALE_SMOOTH);
-		imgSKoenig = imgSKoenig.getScaledInstance((int)jmb.getPreferredSize().getHeight(), (int)jmb.getPreferredSize().getHeight(), java.awt.Image.SCALE_SMOOTH);
-		imgStop = imgStop.getScaledInstance((int)jmb.getPreferredSize().getHeight(), (int)jmb.getPreferredSize().getHeight(), java.awt.Image.SCALE_SMOOTH);
-		imgGo = imgGo.getScaledInstance((int)jmb.getPreferredSize().getHeight(), (int)jmb.getPreferredSize().getHeight(), java.awt.Image.SCALE_SMOOTH);
+		imgWKoenig = imgWKoenig.getScaledInstance((int)jmb.getPreferredSize().getHeight(), (int)jmb.getPreferredSize().getHeight(), Image.SCALE_SMOOTH);
+		imgSKoenig = imgSKoenig.getScaledInstance((int)jmb.getPreferredSize().getHeight(), (int)jmb.getPreferredSize().getHeight(), Image.SCALE_SMOOTH);
+		imgStop = imgStop.getScaledInstance((int)jmb.getPreferredSize().getHeight(), (int)jmb.getPreferredSize().getHeight(), Image.SCALE_SMOOTH);
+		imgGo = imgGo.getScaledInstance((int)jmb.getPreferredSize().getHeight(), (int)jmb.getPreferredSize().getHeight(), Image.SCALE_SMOOTH);
 		// icnStop and icnGo exist only from here on, so setAmZug shows no icon if it is called
 		// before the constructor has finished.
 		icnStop = new ImageIcon(imgStop);
@@ -268,7 +268,7 @@ public class GUI extends JFrame implements ActionListener {
         // With blockgroesse 80 the board is 8*80 = 640 pixels and the frame thickness is
         // 640*0.03125 = 20. The top bar is 640 + 2*20 = 680 by 20, so it also covers the corners
         // above the side bars.
-        imgBalken_oben = imgBalken_oben.getScaledInstance(8*blockgroesse + 2*((int)(8*blockgroesse*0.03125)),(int)(8*blockgroesse*0.03125), java.awt.Image.SCALE_SMOOTH);
+        imgBalken_oben = imgBalken_oben.getScaledInstance(8*blockgroesse + 2*((int)(8*blockgroesse*0.03125)),(int)(8*blockgroesse*0.03125), Image.SCALE_SMOOTH);
         ImageIcon iconBalken_oben = new ImageIcon();
         iconBalken_oben.setImage(imgBalken_oben);
         JLabel lblBalken_oben = new JLabel();
@@ -281,7 +281,7 @@ public class GUI extends JFrame implements ActionListener {
         Image imgBalken_seite = Toolkit.getDefaultToolkit().getImage(urlBalken_seite);
         // The side bars are 20 by 640, exactly the height of the board, because the top and bottom
         // bars already cover the corners.
-        imgBalken_seite = imgBalken_seite.getScaledInstance((int)(8*blockgroesse*0.03125), 8*blockgroesse, java.awt.Image.SCALE_SMOOTH);
+        imgBalken_seite = imgBalken_seite.getScaledInstance((int)(8*blockgroesse*0.03125), 8*blockgroesse, Image.SCALE_SMOOTH);
         ImageIcon iconBalken_seite = new ImageIcon();
         iconBalken_seite.setImage(imgBalken_seite);
         JLabel lblBalken_links = new JLabel();
@@ -497,7 +497,7 @@ public class GUI extends JFrame implements ActionListener {
 	
 	public void Verbindung_hergestellt () {
 		// The server side plays white and moves first, so it starts with amZug set to true.
-		javax.swing.JOptionPane.showMessageDialog(null, "Verbindung hergestellt, Sie sind weiss");
+		JOptionPane.showMessageDialog(null, "Verbindung hergestellt, Sie sind weiss");
 		this.setAmZug(true);
 		this.lblFarbInfo.setIcon(new ImageIcon(imgWKoenig));
 		this.lblZugInfo.setIcon(icnGo);
@@ -530,7 +530,7 @@ public class GUI extends JFrame implements ActionListener {
 				
 				// starte Thread zum Lesen einkommender Daten
 				CV.connectLISTEN();
-				javax.swing.JOptionPane.showMessageDialog(null, "Verbindung hergestellt, Sie sind schwarz");
+				JOptionPane.showMessageDialog(null, "Verbindung hergestellt, Sie sind schwarz");
 				// The client plays black and waits for white's first move.
 				this.setAmZug(false);
 				this.lblFarbInfo.setIcon(new ImageIcon(imgSKoenig));
@@ -543,7 +543,7 @@ public class GUI extends JFrame implements ActionListener {
 				btnAbsenden.setEnabled(true);
 			}
 			catch (IOException e) {
-				javax.swing.JOptionPane.showMessageDialog(null, "Verbindung zum Server nicht möglich");
+				JOptionPane.showMessageDialog(null, "Verbindung zum Server nicht möglich");
 			}
 		}
 	}
